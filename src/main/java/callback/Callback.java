@@ -1,0 +1,10 @@
+package callback;
+
+public abstract class Callback {
+
+    public void success() {
+    }
+
+    public void error(String msg) {
+    }
+}

@@ -1,0 +1,5 @@
+package observe;
+
+public interface DataObserver {
+    void onChanged(Object value);
+}
