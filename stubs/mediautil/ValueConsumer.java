@@ -2,5 +2,5 @@
 package mediautil;
 
 public interface ValueConsumer {
-    void accept(Object value);
+	void accept(Object value);
 }

@@ -4,5 +4,5 @@ package v4;
 import android.view.View;
 
 public interface a_2 {
-    View getRoot();
+	View getRoot();
 }

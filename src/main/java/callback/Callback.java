@@ -2,9 +2,9 @@ package callback;
 
 public abstract class Callback {
 
-    public void success() {
-    }
+	public void success() {
+	}
 
-    public void error(String msg) {
-    }
+	public void error(String msg) {
+	}
 }

@@ -5,7 +5,7 @@ import relay.Relay;
 
 public class HomeEvent {
 
-    public static void post(String text) {
-        Relay.post(new Envelope("home", text, 0));
-    }
+	public static void post(String text) {
+		Relay.post(new Envelope("home", text, 0));
+	}
 }

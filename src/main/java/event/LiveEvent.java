@@ -5,11 +5,11 @@ import relay.Relay;
 
 public class LiveEvent {
 
-    public static void show(String msg) {
-        Relay.post(new Envelope("live", msg, -1));
-    }
+	public static void show(String msg) {
+		Relay.post(new Envelope("live", msg, -1));
+	}
 
-    public static void showCode(int code) {
-        Relay.post(new Envelope("live", null, code));
-    }
+	public static void showCode(int code) {
+		Relay.post(new Envelope("live", null, code));
+	}
 }

@@ -1,5 +1,5 @@
 package observe;
 
 public interface DataObserver {
-    void onChanged(Object value);
+	void onChanged(Object value);
 }

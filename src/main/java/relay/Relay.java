@@ -11,24 +11,24 @@ import message.Envelope;
 
 public class Relay {
 
-    public interface Sink {
-        void deliver(Envelope envelope);
-    }
+	public interface Sink {
+		void deliver(Envelope envelope);
+	}
 
-    private static final List<Sink> sinks = new CopyOnWriteArrayList<>();
+	private static final List<Sink> sinks = new CopyOnWriteArrayList<>();
 
-    public static void register(Sink sink) {
-        sinks.add(sink);
-    }
+	public static void register(Sink sink) {
+		sinks.add(sink);
+	}
 
-    public static void unregister(Sink sink) {
-        sinks.remove(sink);
-    }
+	public static void unregister(Sink sink) {
+		sinks.remove(sink);
+	}
 
-    public static void post(Envelope envelope) {
-        for (Sink sink : sinks) {
-            ValueConsumer consumer = new ActionDispatcher(sink, 0);
-            App.post(() -> consumer.accept(envelope));
-        }
-    }
+	public static void post(Envelope envelope) {
+		for (Sink sink : sinks) {
+			ValueConsumer consumer = new ActionDispatcher(sink, 0);
+			App.post(() -> consumer.accept(envelope));
+		}
+	}
 }

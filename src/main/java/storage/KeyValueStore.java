@@ -4,9 +4,9 @@ import store.Prefs;
 
 public class KeyValueStore extends Prefs {
 
-    private static final KeyValueStore instance = new KeyValueStore();
+	private static final KeyValueStore instance = new KeyValueStore();
 
-    public static KeyValueStore getInstance() {
-        return instance;
-    }
+	public static KeyValueStore getInstance() {
+		return instance;
+	}
 }

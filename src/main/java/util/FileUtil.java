@@ -6,15 +6,15 @@ import java.io.File;
 
 public class FileUtil {
 
-    public static File getRootDir() {
-        return App.instance.getExternalFilesDir(null);
-    }
+	public static File getRootDir() {
+		return App.instance.getExternalFilesDir(null);
+	}
 
-    public static File getCacheFile(String name) {
-        return new File(App.instance.getCacheDir(), name);
-    }
+	public static File getCacheFile(String name) {
+		return new File(App.instance.getCacheDir(), name);
+	}
 
-    public static File getWall(int index) {
-        return new File(App.instance.getFilesDir(), "wallpaper_" + index);
-    }
+	public static File getWall(int index) {
+		return new File(App.instance.getFilesDir(), "wallpaper_" + index);
+	}
 }

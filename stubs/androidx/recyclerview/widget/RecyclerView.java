@@ -7,33 +7,33 @@ import android.widget.FrameLayout;
 
 public class RecyclerView extends FrameLayout {
 
-    private Adapter adapter;
+	private Adapter adapter;
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
+	public RecyclerView(Context context) {
+		super(context);
+	}
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
+	public Adapter getAdapter() {
+		return adapter;
+	}
 
-    public void setAdapter(Adapter adapter) {
-        this.adapter = adapter;
-    }
+	public void setAdapter(Adapter adapter) {
+		this.adapter = adapter;
+	}
 
-    public int L(ViewHolder holder) {
-        return holder.position;
-    }
+	public int L(ViewHolder holder) {
+		return holder.position;
+	}
 
-    public abstract static class Adapter<VH extends ViewHolder> {
-    }
+	public abstract static class Adapter<VH extends ViewHolder> {
+	}
 
-    public abstract static class ViewHolder {
-        public final View itemView;
-        public int position = -1;
+	public abstract static class ViewHolder {
+		public final View itemView;
+		public int position = -1;
 
-        public ViewHolder(View itemView) {
-            this.itemView = itemView;
-        }
-    }
+		public ViewHolder(View itemView) {
+			this.itemView = itemView;
+		}
+	}
 }

@@ -255,6 +255,7 @@ public final class ActionDispatcher implements ListenerGroup.Action, ValueConsum
 
 	@Override
 	public final Object run(Context context) {
-		return Global.c((Global) target, context);
+		((Global) target).init(context);
+		return target;
 	}
 }

@@ -196,8 +196,12 @@ public final class TaskRunner implements Runnable {
 			}
 			case 9: {
 				Runnable command = (Runnable) target;
-				android.support.v4.media.a_2.D(payload);
-				throw null;
+				try {
+					command.run();
+				} finally {
+					((androidx.room.TransactionExecutor) payload).scheduleNext();
+				}
+				return;
 			}
 			case 10:
 				((Callback) target).error(ErrorUtil.getMessage(R.string.error_config_get, (Throwable) payload));

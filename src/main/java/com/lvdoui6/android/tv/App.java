@@ -11,26 +11,26 @@ import java.util.concurrent.Executors;
 
 public class App extends Application {
 
-    public static App instance;
-    private static final ExecutorService executor = Executors.newCachedThreadPool();
-    private static final Handler handler = new Handler(Looper.getMainLooper());
-    public final Gson gson = new Gson();
+	public static App instance;
+	private static final ExecutorService executor = Executors.newCachedThreadPool();
+	private static final Handler handler = new Handler(Looper.getMainLooper());
+	public final Gson gson = new Gson();
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        instance = this;
-    }
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+	}
 
-    public static void execute(Runnable runnable) {
-        executor.execute(runnable);
-    }
+	public static void execute(Runnable runnable) {
+		executor.execute(runnable);
+	}
 
-    public static void post(Runnable runnable) {
-        handler.post(runnable);
-    }
+	public static void post(Runnable runnable) {
+		handler.post(runnable);
+	}
 
-    public static void postDelayed(Runnable runnable, long delayMillis) {
-        handler.postDelayed(runnable, delayMillis);
-    }
+	public static void postDelayed(Runnable runnable, long delayMillis) {
+		handler.postDelayed(runnable, delayMillis);
+	}
 }

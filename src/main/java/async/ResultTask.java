@@ -1,0 +1,20 @@
+package async;
+
+import bean.PageResult;
+import live.ResultLoader;
+
+public class ResultTask implements Runnable {
+
+	private final ResultLoader loader;
+	private final PageResult result;
+
+	public ResultTask(ResultLoader loader, PageResult result, int kind) {
+		this.loader = loader;
+		this.result = result;
+	}
+
+	@Override
+	public void run() {
+		loader.observer.onChanged(result);
+	}
+}

@@ -1,0 +1,10 @@
+package com.lvdoui6.android.tv.ui.custom;
+
+import android.content.Context;
+import android.widget.EditText;
+
+public class CustomEditText extends EditText {
+	public CustomEditText(Context context) {
+		super(context);
+	}
+}

@@ -1,0 +1,48 @@
+package config;
+
+import com.lvdoui6.android.tv.App;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+import app.dispatch.TaskRunner;
+import bean.ConfigEntry;
+import callback.Callback;
+import store.Prefs;
+
+public class WallConfig {
+
+	public interface Listener {
+		void onWallChanged();
+	}
+
+	public final Listener listener;
+	public ConfigEntry config;
+
+	public WallConfig(Listener listener) {
+		this.listener = listener;
+	}
+
+	public void load(Callback callback) {
+		App.execute(new TaskRunner(this, callback, 12));
+	}
+
+	public void download(File file) throws Exception {
+		file.delete();
+		String url = SiteConfig.Holder.INSTANCE.getWallUrl();
+		if (url.isEmpty()) return;
+		try (InputStream in = new URL(url).openStream(); FileOutputStream out = new FileOutputStream(file)) {
+			in.transferTo(out);
+		}
+	}
+
+	public void setConfig(ConfigEntry config) {
+		this.config = config;
+	}
+
+	public static void refresh(int index) {
+		Prefs.putInt("wall", index);
+	}
+}

@@ -1,0 +1,5 @@
+package option;
+
+public interface OptionCallback {
+	void onSelect(String option);
+}

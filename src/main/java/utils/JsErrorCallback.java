@@ -1,0 +1,11 @@
+package utils;
+
+import callback.Callback;
+
+public class JsErrorCallback {
+	public final Callback result;
+
+	public JsErrorCallback(Callback result) {
+		this.result = result;
+	}
+}

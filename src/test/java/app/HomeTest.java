@@ -1,0 +1,183 @@
+package app;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lvdoui6.android.tv.ui.activity.CastActivity;
+import com.lvdoui6.android.tv.ui.activity.HomeActivity;
+import com.lvdoui6.android.tv.ui.activity.SettingActivity;
+import com.lvdoui6.android.tv.ui.activity.SettingDanmuActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import bean.TypeEntry;
+import config.SiteConfig;
+import dialog.SiteDialog;
+import store.Prefs;
+import util.FileUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+	static String write(File dir, String name, String text) throws Exception {
+		File file = new File(dir, name);
+		Files.writeString(file.toPath(), text.replace("DIR", dir.toURI().toString()));
+		return file.toURI().toString();
+	}
+
+	/** Writes a config whose home site has three types and items; returns its URL. */
+	static String sample(String wall, String notice) throws Exception {
+		File dir = Files.createTempDirectory("site").toFile();
+		write(dir, "home.json", "{'types':[{'typeId':'3','typeName':'Anime'},{'typeId':'9','typeName':'Other'},{'typeId':'1','typeName':'Movie'},{'typeId':'2','typeName':'Series'}],"
+				+ "'filters':{'1':[{'key':'year','name':'Year','value':['2024']}]},'items':[{'id':'v1','name':'First','pic':'p.jpg','remarks':'HD'}]}");
+		for (int page = 1; page <= 4; page++) write(dir, "t1_" + page + ".json", "{'items':[{'id':'a" + page + "'},{'id':'b" + page + "'}],'page':" + page + ",'pagecount':4}");
+		write(dir, "wall.png", "wall");
+		return write(dir, "config.json", "{'home':'s1','wall':'" + wall + "','notice':'" + notice + "','noticeUrl':'http://localhost/notice','settings':{'app_e':'true'},"
+				+ "'sites':[{'key':'s1','name':'One','home':'DIRhome.json','category':'DIRt{type}_{page}.json','categories':['Movie',' Series','Anime']},{'key':'s2','name':'Two'}]}");
+	}
+
+	static void waitFor(BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	static HomeActivity start(String configUrl) throws Exception {
+		Prefs.putString("config_url", configUrl);
+		HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		return activity;
+	}
+
+	static void print(View view, StringBuilder out) {
+		if (view.getVisibility() != View.VISIBLE) return;
+		if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+		if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), out);
+	}
+
+	/** The start: run with -Dconfig.url=... to see the launcher screen of any config. */
+	@Test
+	public void startShowsHome() throws Exception {
+		HomeActivity activity = start(System.getProperty("config.url", sample("", "")));
+		waitFor(() -> activity.pageResult != null || activity.info.length() > 0);
+		StringBuilder screen = new StringBuilder();
+		print(activity.getWindow().getDecorView(), screen);
+		System.out.println("Launcher screen shows:\n" + screen);
+		assertTrue(screen.length() > 0);
+	}
+
+	@Test
+	public void homeContentKeepsCategoryOrderAndCachesFilters() throws Exception {
+		HomeActivity activity = start(sample("", ""));
+		waitFor(() -> activity.tabs.getChildCount() == 3 && activity.info.length() > 0);
+		assertEquals("Movie", ((TextView) activity.tabs.getChildAt(0)).getText());
+		assertEquals("Anime", ((TextView) activity.tabs.getChildAt(2)).getText());
+		assertTrue(Prefs.getString("filter_s1_1").contains("year"));
+		assertEquals("year", ((TypeEntry) activity.typeAdapter.a(1)).getFilters().get(0).getKey());
+		assertTrue(((TypeEntry) activity.typeAdapter.a(2)).getFilters().isEmpty());
+		assertEquals(1, activity.getHomeFragment().rowAdapter.e());
+		assertEquals("v1|First|p.jpg|HD", activity.info.getText().toString());
+	}
+
+	@Test
+	public void typePageLoadsWhileFewerThanFiveItems() throws Exception {
+		HomeActivity activity = start(sample("", ""));
+		waitFor(() -> activity.tabs.getChildCount() == 3);
+		activity.tabs.getChildAt(0).performClick();
+		waitFor(() -> activity.videoFragment.adapter.e() == 6);
+		Thread.sleep(100);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(6, activity.videoFragment.adapter.e());
+		assertEquals(3, activity.videoFragment.pageState.page);
+		assertEquals(View.GONE, ((View) activity.videoFragment.binding.root.getChildAt(1)).getVisibility());
+	}
+
+	@Test
+	public void badConfigShowsError() throws Exception {
+		HomeActivity missing = start("file:///no/such/config.json");
+		waitFor(() -> missing.info.getText().toString().startsWith("Failed to get the config"));
+		File bad = File.createTempFile("bad", ".json");
+		HomeActivity broken = start(write(bad.getParentFile(), bad.getName(), "{'sites':"));
+		waitFor(() -> broken.info.getText().toString().startsWith("Failed to get the config"));
+	}
+
+	@Test
+	public void wallpaperDownloadsOrResets() throws Exception {
+		String config = sample("", "");
+		HomeActivity plain = start(config);
+		waitFor(() -> plain.wallConfig.config != null);
+		assertEquals(2, plain.wallConfig.config.type);
+		HomeActivity walled = start(sample(config.replace("config.json", "wall.png"), ""));
+		waitFor(() -> FileUtil.getWall(0).length() == 4);
+		assertNull(walled.wallConfig.config);
+	}
+
+	@Test
+	public void noticeClosesAndOpensUrl() throws Exception {
+		HomeActivity activity = start(sample("", "Hello"));
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		Prefs.putString("adm_url", "x");
+		ViewGroup buttons = (ViewGroup) shadowOf(dialog).getView();
+		buttons.getChildAt(1).performClick();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals("http://localhost/notice", intent.getDataString());
+		buttons.getChildAt(0).performClick();
+		assertEquals("", Prefs.getString("adm_url"));
+		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void siteDialogSetsChosenSite() throws Exception {
+		HomeActivity activity = start(sample("", ""));
+		waitFor(() -> activity.pageResult != null);
+		SiteDialog dialog = new SiteDialog(activity);
+		dialog.show();
+		dialog.list.getChildAt(1).performClick();
+		assertEquals("s2", SiteConfig.Holder.INSTANCE.getHome().getKey());
+		assertFalse(dialog.dialog.isShowing());
+	}
+
+	@Test
+	public void settingPermissionReloadsConfig() throws Exception {
+		Prefs.putString("config_url", sample("", ""));
+		SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		shadowOf(activity.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+		activity.config.performClick();
+		waitFor(() -> SiteConfig.Holder.INSTANCE.getSites() != null);
+		activity.service.performClick();
+		assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("ServiceActivity"));
+	}
+
+	@Test
+	public void danmuToggleAndCastFloor() {
+		SettingDanmuActivity danmu = Robolectric.buildActivity(SettingDanmuActivity.class).setup().get();
+		danmu.binding.loadText.performClick();
+		assertEquals("On", danmu.binding.loadText.getText().toString());
+		danmu.binding.loadText.performClick();
+		assertEquals("Off", danmu.binding.loadText.getText().toString());
+		Prefs.putInt("cast_value", 15);
+		CastActivity cast = Robolectric.buildActivity(CastActivity.class).setup().get();
+		View value = cast.binding.settings.getRoot();
+		for (int i = 0; i < 3; i++) value.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+		assertEquals("14", ((TextView) value).getText().toString());
+		assertEquals(14, Prefs.getInt("cast_value", 0));
+	}
+}

@@ -1,0 +1,158 @@
+package app;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import android.view.*;
+import bean.*;
+import com.lvdoui6.android.tv.App;
+import com.lvdoui6.android.tv.ui.activity.*;
+import com.obsez.android.lib.filechooser.permissions.PermissionActivity;
+import com.sun.net.httpserver.HttpServer;
+import dialog.*;
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.*;
+import java.util.function.BooleanSupplier;
+import live.*;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import store.Prefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveVideoTest {
+	private String base;
+
+	@Before
+	public void setUp() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, 0);
+			exchange.getResponseBody().write(exchange.getRequestURI().toString().getBytes());
+			exchange.close();
+		});
+		server.start();
+		base = "http://127.0.0.1:" + server.getAddress().getPort();
+		Prefs.putString("api_url", base);
+	}
+
+	private static void await(BooleanSupplier condition) throws Exception {
+		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(condition.getAsBoolean());
+	}
+
+	private static void click(Window window, int index) {
+		((ViewGroup) ((ViewGroup) window.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(index).performClick();
+	}
+
+	private static VideoActivity video(String url) {
+		return Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("url", url)).setup().get();
+	}
+
+	private static void choose(LiveActivity live, String json) {
+		live.setChannel(App.instance.gson.fromJson(json, ChannelEntry.class));
+	}
+
+	@Test
+	public void liveChannelBranches() throws Exception {
+		LiveActivity live = Robolectric.setupActivity(LiveActivity.class);
+		int[] timeout = new int[1];
+		LiveLoader loader = live.loader = new LiveLoader() {
+			@Override
+			public void fetch(ChannelEntry channel, int value) {
+				timeout[0] = value;
+				super.fetch(channel, value);
+			}
+		};
+		account.UserStore.setUser("bob");
+		Prefs.putString("name", "bob");
+		Prefs.putString("pwd", "pw");
+		choose(live, "{url:'a&b'}");
+		await(() -> "/live?u=bob&p=pw&url=a&b".equals(loader.player.getUrl()));
+		account.UserStore.setUser(null);
+		choose(live, "{msg:'Closed'}");
+		await(() -> live.info.getText().toString().equals("Closed"));
+		choose(live, "{mode:1,playUrl:'p:2'}");
+		choose(live, "{url:'rtmp:x'}");
+		await(() -> "p:2".equals(loader.player.getUrl()) && live.info.getText().toString().equals("Error 0"));
+		choose(live, "{url:'" + base + "/ch'}");
+		await(() -> "/ch".equals(loader.player.getUrl()));
+		assertEquals(15000, timeout[0]);
+	}
+
+	@Test
+	public void resultsWordsAndEpisodes() throws Exception {
+		List<Object> seen = new Vector<>();
+		ResultLoader loader = new ResultLoader(seen::add);
+		loader.load(new PageResult());
+		await(() -> seen.size() == 1 && seen.get(0) != null);
+		loader.executor.shutdown();
+		loader.load(new PageResult());
+		await(() -> seen.contains(null));
+
+		SearchActivity search = Robolectric.setupActivity(SearchActivity.class);
+		await(() -> search.wordAdapter.items.equals(List.of("/hot")));
+		VideoActivity video = video("v:1#v:2");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(video.binding.episodePanel.isShown());
+		assertEquals("v:1\nv:2", video.binding.episodePanel.getText().toString());
+	}
+
+	@Test
+	public void clipboardLinkAndServicePage() {
+		ClipboardManager clipboard = App.instance.getSystemService(ClipboardManager.class);
+		Activity service = Robolectric.setupActivity(ServiceActivity.class);
+		Activity push = Robolectric.setupActivity(PushActivity.class);
+		clipboard.setPrimaryClip(ClipData.newPlainText("", " a.tv/1 "));
+		click(service.getWindow(), 0);
+		assertEquals("http://a.tv/1", shadowOf(service).getNextStartedActivity().getStringExtra("url"));
+		clipboard.clearPrimaryClip();
+		click(push.getWindow(), 0);
+		assertNull(shadowOf(push).getNextStartedActivity());
+		click(service.getWindow(), 1);
+		assertEquals(base + "/service?tab=2", shadowOf(service).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void controlAndSubtitleDialogs() throws Exception {
+		VideoActivity video = video("v:1");
+		ControlDialog controls = new ControlDialog(video);
+		click(controls.getWindow(), 0);
+		assertEquals(2, controls.helper.state);
+
+		IntentFilter filter = IntentFilter.create(Intent.ACTION_OPEN_DOCUMENT, "*/*");
+		filter.addCategory(Intent.CATEGORY_OPENABLE);
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		ShadowPackageManager packages = shadowOf(App.instance.getPackageManager());
+		packages.addIntentFilterForActivity(packages.addActivityIfNotPresent(new ComponentName("p", "P")).getComponentName(), filter);
+		controls.show();
+		click(new SubtitleDialog(video, controls, null).getWindow(), 0);
+		assertFalse(controls.isShowing());
+		assertEquals(9999, shadowOf(video).getNextStartedActivityForResult().requestCode);
+
+		controls.show();
+		click(controls.getWindow(), 1);
+		File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+		dir.mkdirs();
+		new File(dir, "a.srt").createNewFile();
+		new File(dir, "b.txt").createNewFile();
+		click(ShadowDialog.getLatestDialog().getWindow(), 0);
+		assertFalse(controls.isShowing());
+		Intent permission = shadowOf(video).getNextStartedActivity();
+		Robolectric.buildActivity(PermissionActivity.class, permission).setup().get()
+				.onRequestPermissionsResult(permission.getIntExtra("REQUEST_CODE", -1), null, new int[]{0});
+		ShadowAlertDialog chooser = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(1, chooser.getItems().length);
+		chooser.clickOnItem(0);
+		assertTrue(video.subtitle.endsWith("a.srt"));
+	}
+}

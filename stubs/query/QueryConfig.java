@@ -1,0 +1,8 @@
+// Stand-in for Room's query callback.
+package query;
+
+public interface QueryConfig {
+	interface QueryListener {
+		void onQuery();
+	}
+}
