@@ -2,10 +2,15 @@ package bean;
 
 public class ChannelEntry {
 
+	private String name;
 	private String url = "";
 	private String msg = "";
 	private Integer mode = 0;
 	private String playUrl;
+
+	public String getName() {
+		return name;
+	}
 
 	public String getUrl() {
 		return url;

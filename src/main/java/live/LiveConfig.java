@@ -1,14 +1,24 @@
 package live;
 
-import store.Prefs;
+import java.util.ArrayList;
+import java.util.List;
+
+import bean.ChannelEntry;
 
 public class LiveConfig {
 
+	private String timeout = "";
+	private List<ChannelEntry> channels = new ArrayList<>();
+
 	public String getTimeoutText() {
-		return Prefs.getString("live_timeout");
+		return timeout;
 	}
 
 	public int getTimeout() {
-		return Integer.parseInt(getTimeoutText());
+		return Integer.parseInt(timeout);
+	}
+
+	public List<ChannelEntry> getChannels() {
+		return channels;
 	}
 }

@@ -58,12 +58,11 @@ public class LiveVideoTest {
 		return Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("url", url)).setup().get();
 	}
 
-	private static void choose(LiveActivity live, String json) {
-		live.setChannel(App.instance.gson.fromJson(json, ChannelEntry.class));
-	}
-
 	@Test
 	public void liveChannelBranches() throws Exception {
+		File file = File.createTempFile("live", ".json");
+		java.nio.file.Files.writeString(file.toPath(), "{channels:[{name:'api',url:'a&b'},{name:'msg',msg:'Closed'},{name:'play',mode:1,playUrl:'p:2'},{name:'skip',url:'rtmp:x'},{name:'fetch',url:'" + base + "/ch'}]}");
+		Prefs.putString("live_url", file.toURI().toString());
 		LiveActivity live = Robolectric.setupActivity(LiveActivity.class);
 		int[] timeout = new int[1];
 		LiveLoader loader = live.loader = new LiveLoader() {
@@ -73,18 +72,19 @@ public class LiveVideoTest {
 				super.fetch(channel, value);
 			}
 		};
+		await(() -> live.list.getChildCount() == 6);
 		account.UserStore.setUser("bob");
 		Prefs.putString("name", "bob");
 		Prefs.putString("pwd", "pw");
-		choose(live, "{url:'a&b'}");
+		live.list.getChildAt(1).performClick();
 		await(() -> "/live?u=bob&p=pw&url=a&b".equals(loader.player.getUrl()));
 		account.UserStore.setUser(null);
-		choose(live, "{msg:'Closed'}");
+		live.list.getChildAt(2).performClick();
 		await(() -> live.info.getText().toString().equals("Closed"));
-		choose(live, "{mode:1,playUrl:'p:2'}");
-		choose(live, "{url:'rtmp:x'}");
+		live.list.getChildAt(3).performClick();
+		live.list.getChildAt(4).performClick();
 		await(() -> "p:2".equals(loader.player.getUrl()) && live.info.getText().toString().equals("Error 0"));
-		choose(live, "{url:'" + base + "/ch'}");
+		live.list.getChildAt(5).performClick();
 		await(() -> "/ch".equals(loader.player.getUrl()));
 		assertEquals(15000, timeout[0]);
 	}
