@@ -15,6 +15,7 @@ import com.lvdoui6.android.tv.ui.activity.CastActivity;
 import com.lvdoui6.android.tv.ui.activity.HomeActivity;
 import com.lvdoui6.android.tv.ui.activity.SettingActivity;
 import com.lvdoui6.android.tv.ui.activity.SettingDanmuActivity;
+import com.lvdoui6.android.tv.ui.activity.VideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,9 @@ import java.util.function.BooleanSupplier;
 
 import bean.TypeEntry;
 import config.SiteConfig;
+import dialog.ControlDialog;
 import dialog.SiteDialog;
+import dialog.SubtitleDialog;
 import store.Prefs;
 import util.FileUtil;
 
@@ -153,6 +156,10 @@ public class HomeTest {
 		dialog.list.getChildAt(1).performClick();
 		assertEquals("s2", SiteConfig.Holder.INSTANCE.getHome().getKey());
 		assertFalse(dialog.dialog.isShowing());
+		VideoActivity video = Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("url", "v:1")).setup().get();
+		SubtitleDialog subtitle = new SubtitleDialog(video, new ControlDialog(video), null);
+		((ViewGroup) ((ViewGroup) subtitle.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+		assertEquals(2, ((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildCount());
 	}
 
 	@Test
