@@ -5,9 +5,6 @@ import android.text.TextUtils;
 import com.lvdoui6.android.tv.App;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +15,7 @@ import callback.Callback;
 import observe.DataObserver;
 import remote.RemoteSettings;
 import store.Prefs;
+import tool.UrlUtil;
 
 public class SiteConfig {
 
@@ -33,9 +31,7 @@ public class SiteConfig {
 	private Map<String, Object> settings;
 
 	public static String fetch(String url) throws IOException {
-		try (InputStream stream = new URL(url).openStream()) {
-			return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
-		}
+		return UrlUtil.get(url, 15000);
 	}
 
 	public static void fetchPage(String url, DataObserver observer) {
