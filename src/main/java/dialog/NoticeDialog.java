@@ -1,9 +1,7 @@
 package dialog;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import app.listener.ActionClickListener;
 import app.listener.DialogClickListener;
@@ -11,31 +9,21 @@ import box.newxinghuotv.com.R;
 import callback.Callback;
 import config.SiteConfig;
 
-public class NoticeDialog {
+public class NoticeDialog extends BaseDialog {
 
 	public final Activity activity;
 	public final Callback callback;
-	public AlertDialog dialog;
-	public Button close;
-	public Button open;
 
 	public NoticeDialog(Activity activity, Callback callback) {
+		super(activity);
 		this.activity = activity;
 		this.callback = callback;
+		add(new TextView(activity)).setText(SiteConfig.Holder.INSTANCE.getNotice());
+		binding.cancel = button(activity.getString(R.string.notice_close), new ActionClickListener(this, 13));
+		binding.confirm = button(activity.getString(R.string.notice_open), new DialogClickListener(this, 9));
 	}
 
 	public String getUrl() {
 		return SiteConfig.Holder.INSTANCE.getNoticeUrl();
-	}
-
-	public void show() {
-		LinearLayout buttons = new LinearLayout(activity);
-		buttons.addView(close = new Button(activity));
-		buttons.addView(open = new Button(activity));
-		close.setText(R.string.notice_close);
-		open.setText(R.string.notice_open);
-		close.setOnClickListener(new ActionClickListener(this, 13));
-		open.setOnClickListener(new DialogClickListener(this, 9));
-		dialog = new AlertDialog.Builder(activity).setMessage(SiteConfig.Holder.INSTANCE.getNotice()).setView(buttons).show();
 	}
 }

@@ -138,11 +138,11 @@ public class HomeTest {
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		Prefs.putString("adm_url", "x");
-		ViewGroup buttons = (ViewGroup) shadowOf(dialog).getView();
-		buttons.getChildAt(1).performClick();
+		ViewGroup buttons = (ViewGroup) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
+		buttons.getChildAt(2).performClick();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals("http://localhost/notice", intent.getDataString());
-		buttons.getChildAt(0).performClick();
+		buttons.getChildAt(1).performClick();
 		assertEquals("", Prefs.getString("adm_url"));
 		assertFalse(dialog.isShowing());
 	}
@@ -153,13 +153,13 @@ public class HomeTest {
 		waitFor(() -> activity.pageResult != null);
 		SiteDialog dialog = new SiteDialog(activity);
 		dialog.show();
-		dialog.list.getChildAt(1).performClick();
+		dialog.layout.getChildAt(1).performClick();
 		assertEquals("s2", SiteConfig.Holder.INSTANCE.getHome().getKey());
 		assertFalse(dialog.dialog.isShowing());
 		VideoActivity video = Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("url", "v:1")).setup().get();
 		SubtitleDialog subtitle = new SubtitleDialog(video, new ControlDialog(video), null);
 		((ViewGroup) ((ViewGroup) subtitle.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
-		assertEquals(2, ((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildCount());
+		assertEquals(2, ((ViewGroup) ((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(0)).getChildCount());
 	}
 
 	@Test
