@@ -1,4 +1,4 @@
-// Stand-in for PermissionX's builder: requests missing normal permissions, reports the result.
+// Stand-in for PermissionX's builder: requests missing normal permissions, reports the result once answered.
 package la;
 
 import android.content.pm.PackageManager;
@@ -16,6 +16,7 @@ public class t_2 {
 	public final s_2 activity;
 	public final Set<String> normalPermissions;
 	public final Set<String> specialPermissions;
+	private PermissionCallback callback;
 
 	public t_2(s_2 activity, m_2 fragment, Set<String> normalPermissions, Set<String> specialPermissions) {
 		this.activity = activity;
@@ -24,13 +25,27 @@ public class t_2 {
 	}
 
 	public void request(PermissionCallback callback) {
-		List<String> denied = new ArrayList<>(normalPermissions);
-		denied.removeIf(permission -> activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
-		List<String> granted = new ArrayList<>(normalPermissions);
-		granted.removeAll(denied);
-		if (!denied.isEmpty()) {
+		this.callback = callback;
+		List<String> denied = denied();
+		if (denied.isEmpty()) {
+			report();
+		} else {
+			activity.pendingRequest = this;
 			activity.requestPermissions(denied.toArray(new String[0]), 1);
 		}
+	}
+
+	private List<String> denied() {
+		List<String> denied = new ArrayList<>(normalPermissions);
+		denied.removeIf(permission -> activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
+		return denied;
+	}
+
+	public void report() {
+		activity.pendingRequest = null;
+		List<String> denied = denied();
+		List<String> granted = new ArrayList<>(normalPermissions);
+		granted.removeAll(denied);
 		callback.onResult(denied.isEmpty(), granted, denied);
 	}
 }

@@ -1,6 +1,7 @@
 package async;
 
 import bean.PageResult;
+import com.lvdoui6.android.tv.App;
 import live.ResultLoader;
 
 public class ResultTask implements Runnable {
@@ -15,6 +16,6 @@ public class ResultTask implements Runnable {
 
 	@Override
 	public void run() {
-		loader.observer.onChanged(result);
+		App.post(() -> loader.observer.onChanged(result));
 	}
 }

@@ -12,6 +12,7 @@ import app.dispatch.TaskRunner;
 import bean.PageResult;
 import bean.Site;
 import callback.Callback;
+import live.ResultLoader;
 import observe.DataObserver;
 import remote.RemoteSettings;
 import store.Prefs;
@@ -37,8 +38,7 @@ public class SiteConfig {
 	public static void fetchPage(String url, DataObserver observer) {
 		App.execute(() -> {
 			try {
-				PageResult result = PageResult.objectFrom(fetch(url));
-				App.post(() -> observer.onChanged(result));
+				new ResultLoader(observer).load(PageResult.objectFrom(fetch(url)));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -86,6 +86,6 @@ public class SiteConfig {
 	}
 
 	public String getNoticeUrl() {
-		return noticeUrl;
+		return TextUtils.isEmpty(noticeUrl) ? "" : noticeUrl;
 	}
 }

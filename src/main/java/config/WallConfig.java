@@ -3,14 +3,12 @@ package config;
 import com.lvdoui6.android.tv.App;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 
 import app.dispatch.TaskRunner;
 import bean.ConfigEntry;
 import callback.Callback;
 import store.Prefs;
+import tool.Download;
 
 public class WallConfig {
 
@@ -33,9 +31,7 @@ public class WallConfig {
 		file.delete();
 		String url = SiteConfig.Holder.INSTANCE.getWallUrl();
 		if (url.isEmpty()) return;
-		try (InputStream in = new URL(url).openStream(); FileOutputStream out = new FileOutputStream(file)) {
-			in.transferTo(out);
-		}
+		Download.copy(url, file);
 	}
 
 	public void setConfig(ConfigEntry config) {

@@ -19,10 +19,6 @@ public class PlaybackHelper implements PlayerCore.EventListener {
 		player.setPlayWhenReady(!playing);
 	}
 
-	public String getUrl() {
-		return player.url;
-	}
-
 	@Override
 	public void onPlayRequestChanged(boolean playWhenReady, int reason) {
 		state = playWhenReady ? 3 : 2;

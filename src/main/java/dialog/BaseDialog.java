@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.view.BaseHolder;
+import screen.ButtonColumn;
 
 public class BaseDialog {
 	public final Binding binding = new Binding();
@@ -27,10 +28,7 @@ public class BaseDialog {
 	}
 
 	protected Button button(String text, View.OnClickListener listener) {
-		Button button = add(new Button(layout.getContext()));
-		button.setText(text);
-		button.setOnClickListener(listener);
-		return button;
+		return ButtonColumn.add(layout, text, listener);
 	}
 
 	public void show() {

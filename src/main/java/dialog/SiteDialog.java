@@ -3,9 +3,12 @@ package dialog;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.listener.DialogClickListener;
 import bean.Site;
 import config.SiteConfig;
+import control.OptionAdapter;
 
 public class SiteDialog extends BaseDialog {
 
@@ -22,13 +25,14 @@ public class SiteDialog extends BaseDialog {
 	@Override
 	public void show() {
 		DialogClickListener listener = new DialogClickListener(this, 12);
-		for (Site item : callback.getSites()) {
+		OptionAdapter adapter = new OptionAdapter(position -> {
+			site = callback.getSites().get(position);
+			listener.onClick(null);
+		});
+		for (int i = 0; i < callback.getSites().size(); i++) {
 			TextView row = add(new TextView(activity));
-			row.setText(item.getName());
-			row.setOnClickListener(view -> {
-				site = item;
-				listener.onClick(view);
-			});
+			row.setText(callback.getSites().get(i).getName());
+			adapter.onBindViewHolder(new RecyclerView.ViewHolder(row) {}, i);
 		}
 		super.show();
 	}

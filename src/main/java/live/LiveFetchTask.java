@@ -21,8 +21,12 @@ public class LiveFetchTask implements Runnable {
 	@Override
 	public void run() {
 		String url = channel.getUrl();
+		if (url.contains("&")) {
+			url = loader.apiUrl;
+			loader.apiUrl = LiveLoader.apiBase();
+		}
 		try {
-			loader.play(UrlUtil.get(url.contains("&") ? loader.apiUrl : url, timeout), true);
+			loader.play(UrlUtil.get(url, timeout), true);
 		} catch (IOException e) {
 			LiveEvent.show(e.toString());
 		}

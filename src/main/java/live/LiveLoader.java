@@ -7,8 +7,12 @@ import control.PlaybackHelper;
 
 public class LiveLoader {
 
-	public String apiUrl = Api.Holder.instance.getBaseUrl() + "/live?";
+	public String apiUrl = apiBase();
 	public final PlaybackHelper player = new PlaybackHelper();
+
+	public static String apiBase() {
+		return Api.Holder.instance.getBaseUrl() + "/live?";
+	}
 
 	public void play(String url, boolean fetched) {
 		App.post(() -> player.play(url));

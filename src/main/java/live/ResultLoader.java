@@ -22,6 +22,6 @@ public class ResultLoader {
 	}
 
 	public void onTimeout() {
-		observer.onChanged(null);
+		App.post(() -> observer.onChanged(new PageResult()));
 	}
 }

@@ -22,10 +22,16 @@ public class Download {
 		this.dialog = dialog;
 	}
 
+	public static void copy(String url, File file) throws IOException {
+		try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
+			in.transferTo(out);
+		}
+	}
+
 	public void start() {
 		App.execute(() -> {
-			try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
-				in.transferTo(out);
+			try {
+				copy(url, file);
 				App.post(dialog::dismiss);
 			} catch (IOException e) {
 				App.post(() -> Notify.show(e.toString()));

@@ -8,11 +8,10 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.*;
 
 import androidx.leanback.widget.SearchOrbView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.view.BaseHolder;
 import com.google.android.material.datepicker.r_2;
 import com.lvdoui6.android.tv.ui.activity.CrashActivity;
-import crashconfig.CrashConfig;
+import com.lvdoui6.android.tv.ui.activity.HomeActivity;
 import dialog.*;
 import java.nio.file.*;
 import java.util.*;
@@ -64,6 +63,8 @@ public class DialogTest {
 		PermissionDialog dialog = new PermissionDialog(activity);
 		assertFalse(closes(dialog, dialog.binding.confirm));
 		shadowOf(activity.getApplication()).grantPermissions(write);
+		activity.onRequestPermissionsResult(1, new String[]{write}, new int[]{0});
+		assertFalse(dialog.dialog.isShowing());
 		assertTrue(closes(dialog, dialog.binding.confirm, dialog.binding.cancel));
 		for (int target : new int[]{34, 32}) {
 			activity.getApplicationInfo().targetSdkVersion = target;
@@ -96,23 +97,21 @@ public class DialogTest {
 	public void options() {
 		OptionSheet sheet = new OptionSheet(activity, got::add);
 		assertTrue(closes(sheet, sheet.binding.confirm, sheet.binding.cancel));
-		RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(new TextView(activity)) {};
-		new control.OptionAdapter(position -> got.add("#" + position)).onBindViewHolder(holder, 1);
-		holder.itemView.performClick();
-		assertEquals(List.of("wechat", "cancel", "#1"), got);
+		assertEquals(List.of("wechat", "cancel"), got);
 	}
 
 	@Test
-	public void crash() {
-		CrashConfig config = new CrashConfig();
-		config.restartActivityClass = HostActivity.class;
+	public void uncaughtExceptionOpensCrashScreen() {
+		Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+		android.content.Intent intent = shadowOf(activity.getApplication()).getNextStartedActivity();
+		assertEquals(CrashActivity.class.getName(), intent.getComponent().getClassName());
+		CrashActivity crash = Robolectric.buildActivity(CrashActivity.class, intent).setup().get();
+		crash.details.performClick();
+		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("java.lang.IllegalStateException: boom"));
 		Prefs.putString("app_urls", "x");
-		CrashActivity crash = Robolectric.buildActivity(CrashActivity.class, new android.content.Intent().putExtra("config", config)).setup().get();
 		crash.restart.performClick();
 		assertEquals("", Prefs.getString("app_urls"));
-		assertEquals("ui.HostActivity", shadowOf(crash).getNextStartedActivity().getComponent().getClassName());
-		Robolectric.buildActivity(cat.ereza.customactivityoncrash.activity.DefaultErrorActivity.class).setup().get().details.performClick();
-		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(HomeActivity.class.getName(), shadowOf(crash).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

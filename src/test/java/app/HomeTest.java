@@ -3,12 +3,14 @@ package app;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.lvdoui6.android.tv.ui.activity.CastActivity;
@@ -22,16 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.URI;
+import java.nio.file.Path;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import bean.TypeEntry;
 import config.SiteConfig;
-import dialog.ControlDialog;
-import dialog.SiteDialog;
-import dialog.SubtitleDialog;
+import event.LiveEvent;
 import store.Prefs;
 import util.FileUtil;
 
@@ -75,6 +78,27 @@ public class HomeTest {
 		if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), out);
 	}
 
+	static void click(Window window, int index) {
+		click(window.findViewById(android.R.id.content), index);
+	}
+
+	static void click(View holder, int index) {
+		((ViewGroup) ((ViewGroup) holder).getChildAt(0)).getChildAt(index).performClick();
+	}
+
+	/** Clicks the button and starts the screen it opens, which must be of that type. */
+	static <T extends Activity> T open(View button, Class<T> type) {
+		button.performClick();
+		Intent intent = shadowOf((Activity) button.getContext()).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Starts home with that config and returns a button of its screen row. */
+	static View homeButton(String configUrl, int index) throws Exception {
+		return ((ViewGroup) ((ViewGroup) start(configUrl).tabs.getParent()).getChildAt(2)).getChildAt(index);
+	}
+
 	/** The start: run with -Dconfig.url=... to see the launcher screen of any config. */
 	@Test
 	public void startShowsHome() throws Exception {
@@ -83,7 +107,7 @@ public class HomeTest {
 		StringBuilder screen = new StringBuilder();
 		print(activity.getWindow().getDecorView(), screen);
 		System.out.println("Launcher screen shows:\n" + screen);
-		assertTrue(screen.length() > 0);
+		assertTrue(screen.toString().contains("Live\nSearch\nSettings\nPush\n"));
 	}
 
 	@Test
@@ -96,6 +120,9 @@ public class HomeTest {
 		assertEquals("year", ((TypeEntry) activity.typeAdapter.a(1)).getFilters().get(0).getKey());
 		assertTrue(((TypeEntry) activity.typeAdapter.a(2)).getFilters().isEmpty());
 		assertEquals(1, activity.getHomeFragment().rowAdapter.e());
+		assertEquals("v1|First|p.jpg|HD", activity.info.getText().toString());
+		LiveEvent.showCode(0);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("v1|First|p.jpg|HD", activity.info.getText().toString());
 	}
 
@@ -130,6 +157,10 @@ public class HomeTest {
 		HomeActivity walled = start(sample(config.replace("config.json", "wall.png"), ""));
 		waitFor(() -> FileUtil.getWall(0).length() == 4);
 		assertNull(walled.wallConfig.config);
+		String missing = sample(config.replace("config.json", "none.png"), "");
+		new File(URI.create(missing.replace("config.json", "home.json"))).delete();
+		HomeActivity broken = start(missing);
+		waitFor(() -> broken.info.getText().toString().startsWith("Failed to get the config"));
 	}
 
 	@Test
@@ -138,34 +169,37 @@ public class HomeTest {
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		Prefs.putString("adm_url", "x");
-		ViewGroup buttons = (ViewGroup) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
-		buttons.getChildAt(2).performClick();
+		click(shadowOf(dialog).getView(), 2);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals("http://localhost/notice", intent.getDataString());
-		buttons.getChildAt(1).performClick();
+		click(shadowOf(dialog).getView(), 1);
 		assertEquals("", Prefs.getString("adm_url"));
 		assertFalse(dialog.isShowing());
+		Path config = Path.of(URI.create(sample("", "Hello")));
+		Files.writeString(config, Files.readString(config).replace("noticeUrl", "none"));
+		HomeActivity unlinked = start(config.toUri().toString());
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
+		click(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), 2);
+		assertEquals("", shadowOf(unlinked).getNextStartedActivity().getDataString());
 	}
 
 	@Test
 	public void siteDialogSetsChosenSite() throws Exception {
 		HomeActivity activity = start(sample("", ""));
 		waitFor(() -> activity.pageResult != null);
-		SiteDialog dialog = new SiteDialog(activity);
-		dialog.show();
-		dialog.layout.getChildAt(1).performClick();
-		assertEquals("s2", SiteConfig.Holder.INSTANCE.getHome().getKey());
-		assertFalse(dialog.dialog.isShowing());
 		VideoActivity video = Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("url", "v:1")).setup().get();
-		SubtitleDialog subtitle = new SubtitleDialog(video, new ControlDialog(video), null);
-		((ViewGroup) ((ViewGroup) subtitle.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
-		assertEquals(2, ((ViewGroup) ((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(0)).getChildCount());
+		click(video.getWindow(), 0);
+		click(ShadowDialog.getLatestDialog().getWindow(), 1);
+		click(ShadowDialog.getLatestDialog().getWindow(), 1);
+		AlertDialog sites = ShadowAlertDialog.getLatestAlertDialog();
+		click(shadowOf(sites).getView(), 1);
+		assertEquals("s2", SiteConfig.Holder.INSTANCE.getHome().getKey());
+		assertFalse(sites.isShowing());
 	}
 
 	@Test
 	public void settingPermissionReloadsConfig() throws Exception {
-		Prefs.putString("config_url", sample("", ""));
-		SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		SettingActivity activity = open(homeButton(sample("", ""), 2), SettingActivity.class);
 		shadowOf(activity.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
 		activity.config.performClick();
 		waitFor(() -> SiteConfig.Holder.INSTANCE.getSites() != null);
@@ -174,14 +208,15 @@ public class HomeTest {
 	}
 
 	@Test
-	public void danmuToggleAndCastFloor() {
-		SettingDanmuActivity danmu = Robolectric.buildActivity(SettingDanmuActivity.class).setup().get();
+	public void danmuToggleAndCastFloor() throws Exception {
+		ViewGroup screens = (ViewGroup) ((ViewGroup) open(homeButton("", 2), SettingActivity.class).config.getParent()).getChildAt(2);
+		SettingDanmuActivity danmu = open(screens.getChildAt(0), SettingDanmuActivity.class);
 		danmu.binding.loadText.performClick();
 		assertEquals("On", danmu.binding.loadText.getText().toString());
 		danmu.binding.loadText.performClick();
 		assertEquals("Off", danmu.binding.loadText.getText().toString());
 		Prefs.putInt("cast_value", 15);
-		CastActivity cast = Robolectric.buildActivity(CastActivity.class).setup().get();
+		CastActivity cast = open(screens.getChildAt(1), CastActivity.class);
 		View value = cast.binding.settings.getRoot();
 		for (int i = 0; i < 3; i++) value.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
 		assertEquals("14", ((TextView) value).getText().toString());

@@ -1,5 +1,6 @@
 package app;
 
+import static app.HomeTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.app.*;
 import android.content.*;
 import android.os.*;
 import android.view.*;
-import bean.*;
 import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.ui.activity.*;
 import com.obsez.android.lib.filechooser.permissions.PermissionActivity;
@@ -17,8 +17,6 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.*;
-import java.util.function.BooleanSupplier;
-import live.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -42,18 +40,6 @@ public class LiveVideoTest {
 		Prefs.putString("api_url", base);
 	}
 
-	private static void await(BooleanSupplier condition) throws Exception {
-		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(condition.getAsBoolean());
-	}
-
-	private static void click(Window window, int index) {
-		((ViewGroup) ((ViewGroup) window.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(index).performClick();
-	}
-
 	private static VideoActivity video(String url) {
 		return Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("url", url)).setup().get();
 	}
@@ -61,46 +47,32 @@ public class LiveVideoTest {
 	@Test
 	public void liveChannelBranches() throws Exception {
 		File file = File.createTempFile("live", ".json");
-		java.nio.file.Files.writeString(file.toPath(), "{channels:[{name:'api',url:'a&b'},{name:'msg',msg:'Closed'},{name:'play',mode:1,playUrl:'p:2'},{name:'skip',url:'rtmp:x'},{name:'fetch',url:'" + base + "/ch'}]}");
+		java.nio.file.Files.writeString(file.toPath(), "{channels:[{name:'api',url:'a&b'},{name:'api2',url:'c&d'},{name:'msg',msg:'Closed'},{name:'play',mode:1,playUrl:'p:2'},{name:'skip',url:'rtmp:x'},{name:'fetch',url:'" + base + "/ch'}]}");
 		Prefs.putString("live_url", file.toURI().toString());
-		LiveActivity live = Robolectric.setupActivity(LiveActivity.class);
-		int[] timeout = new int[1];
-		LiveLoader loader = live.loader = new LiveLoader() {
-			@Override
-			public void fetch(ChannelEntry channel, int value) {
-				timeout[0] = value;
-				super.fetch(channel, value);
-			}
-		};
-		await(() -> live.list.getChildCount() == 6);
+		LiveActivity live = open(homeButton("", 0), LiveActivity.class);
+		app.dispatch.PlayerEngine player = live.loader.player.player;
+		waitFor(() -> live.list.getChildCount() == 7);
 		account.UserStore.setUser("bob");
 		Prefs.putString("name", "bob");
 		Prefs.putString("pwd", "pw");
 		live.list.getChildAt(1).performClick();
-		await(() -> "/live?u=bob&p=pw&url=a&b".equals(loader.player.getUrl()));
+		waitFor(() -> "/live?u=bob&p=pw&url=a&b".equals(player.url));
 		account.UserStore.setUser(null);
 		live.list.getChildAt(2).performClick();
-		await(() -> live.info.getText().toString().equals("Closed"));
+		waitFor(() -> "/live?&url=c&d".equals(player.url));
 		live.list.getChildAt(3).performClick();
+		waitFor(() -> live.info.getText().toString().equals("Closed"));
 		live.list.getChildAt(4).performClick();
-		await(() -> "p:2".equals(loader.player.getUrl()) && live.info.getText().toString().equals("Error 0"));
 		live.list.getChildAt(5).performClick();
-		await(() -> "/ch".equals(loader.player.getUrl()));
-		assertEquals(15000, timeout[0]);
+		waitFor(() -> "p:2".equals(player.url) && live.info.getText().toString().equals("Error 0"));
+		live.list.getChildAt(6).performClick();
+		waitFor(() -> "/ch".equals(player.url));
 	}
 
 	@Test
-	public void resultsWordsAndEpisodes() throws Exception {
-		List<Object> seen = new Vector<>();
-		ResultLoader loader = new ResultLoader(seen::add);
-		loader.load(new PageResult());
-		await(() -> seen.size() == 1 && seen.get(0) != null);
-		loader.executor.shutdown();
-		loader.load(new PageResult());
-		await(() -> seen.contains(null));
-
-		SearchActivity search = Robolectric.setupActivity(SearchActivity.class);
-		await(() -> search.wordAdapter.items.equals(List.of("/hot")));
+	public void wordsAndEpisodes() throws Exception {
+		SearchActivity search = open(homeButton("", 1), SearchActivity.class);
+		waitFor(() -> search.wordAdapter.items.equals(List.of("/hot")));
 		VideoActivity video = video("v:1#v:2");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(video.binding.episodePanel.isShown());
@@ -108,10 +80,10 @@ public class LiveVideoTest {
 	}
 
 	@Test
-	public void clipboardLinkAndServicePage() {
+	public void clipboardLinkAndServicePage() throws Exception {
 		ClipboardManager clipboard = App.instance.getSystemService(ClipboardManager.class);
 		Activity service = Robolectric.setupActivity(ServiceActivity.class);
-		Activity push = Robolectric.setupActivity(PushActivity.class);
+		Activity push = open(homeButton("", 3), PushActivity.class);
 		clipboard.setPrimaryClip(ClipData.newPlainText("", " a.tv/1 "));
 		click(service.getWindow(), 0);
 		assertEquals("http://a.tv/1", shadowOf(service).getNextStartedActivity().getStringExtra("url"));

@@ -127,15 +127,6 @@ public class MediaTest {
 		assertEquals(List.of("RTP/AVP/TCP;interleaved=0-1"), client.setups);
 	}
 
-	// Binds a settings row as the recycler view would, then clicks it.
-	static void clickSettingRow(b_2 view, int position) {
-		b_2.f_2 holder = new b_2.f_2(view, new View(view.getContext()));
-		holder.position = position;
-		holder.r = view.settingsView;
-		holder.s = view.f;
-		holder.itemView.performClick();
-	}
-
 	@Test
 	public void controlViewSettings() {
 		b_2 view = new b_2(context);
@@ -143,20 +134,22 @@ public class MediaTest {
 		player.commands.add(29);
 		player.getTrackParameters().overrides.add(1);
 		view.O.performClick();
-		clickSettingRow(view, 0);
+		View audioRow = view.settingsView.getChildAt(1);
+		view.settingsView.getChildAt(0).performClick();
 		assertSame(view.g, view.settingsView.getAdapter());
-		view.g.click(2).onClick(null);
+		// A row of a list no longer shown closes the popup.
+		audioRow.performClick();
+		assertFalse(view.k.isShowing());
+		view.settingsView.getChildAt(2).performClick();
 		assertEquals(1.5f, player.speed, 0);
 		view.O.performClick();
-		clickSettingRow(view, 1);
+		view.settingsView.getChildAt(1).performClick();
 		assertSame(view.i, view.settingsView.getAdapter());
-		view.i.firstClick.onClick(null);
-		view.textAdapter.firstClick.onClick(null);
+		view.settingsView.getChildAt(0).performClick();
+		view.subtitle.performClick();
+		view.settingsView.getChildAt(0).performClick();
 		assertTrue(player.getTrackParameters().overrides.isEmpty());
 		assertEquals("Auto " + ~2, view.f.e[1] + " " + player.getTrackParameters().ignoredTextFlags);
-		view.O.performClick();
-		clickSettingRow(view, 2);
-		assertFalse(view.k.isShowing());
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for media3's player control view and its settings lists; lists hold their rows' click listeners.
+// Stand-in for media3's player control view and its settings lists; a shown list makes its rows with their click listeners.
 package androidx.media3.ui;
 
 import android.content.Context;
@@ -68,6 +68,7 @@ public class b_2 extends FrameLayout {
 
 	public PlayerControl w0;
 	public final View O;
+	public final View subtitle;
 	public final RecyclerView settingsView;
 	public final PopupWindow k;
 	public final g f = new g();
@@ -80,6 +81,9 @@ public class b_2 extends FrameLayout {
 		O = new View(context);
 		O.setOnClickListener(new ActionClickListener(this, 0));
 		addView(O);
+		subtitle = new View(context);
+		subtitle.setOnClickListener(view -> e(textAdapter, subtitle));
+		addView(subtitle);
 		settingsView = new RecyclerView(context);
 		k = new PopupWindow(settingsView);
 	}
@@ -96,6 +100,20 @@ public class b_2 extends FrameLayout {
 
 	public void e(RecyclerView.Adapter adapter, View anchor) {
 		settingsView.setAdapter(adapter);
+		settingsView.removeAllViews();
+		int rows = adapter == f ? f.e.length : adapter == g ? g.e.length : 1;
+		for (int position = 0; position < rows; position++) {
+			View row = new View(getContext());
+			settingsView.addView(row);
+			if (adapter == f) {
+				f_2 holder = new f_2(this, row);
+				holder.position = position;
+				holder.r = settingsView;
+				holder.s = f;
+			} else {
+				row.setOnClickListener(adapter == g ? g.click(position) : adapter == i ? i.firstClick : textAdapter.firstClick);
+			}
+		}
 		k.dismiss();
 		k.showAsDropDown(anchor);
 	}

@@ -5,6 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.lvdoui6.android.tv.ui.activity.CrashActivity;
+import com.lvdoui6.android.tv.ui.activity.HomeActivity;
+
+import crash.CrashHandler;
+import crashconfig.CrashConfig;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -20,6 +25,10 @@ public class App extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		CrashConfig config = new CrashConfig();
+		config.errorActivityClass = CrashActivity.class;
+		config.restartActivityClass = HomeActivity.class;
+		CrashHandler.install(this, config);
 	}
 
 	public static void execute(Runnable runnable) {

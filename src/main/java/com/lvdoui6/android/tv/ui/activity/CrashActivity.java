@@ -1,23 +1,22 @@
 package com.lvdoui6.android.tv.ui.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
 
 import app.listener.DialogClickListener;
 
-import prefs.Prefs;
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
-public class CrashActivity extends Activity {
+import prefs.Prefs;
+import screen.ButtonColumn;
+
+public class CrashActivity extends DefaultErrorActivity {
 	public Button restart;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		restart = new Button(this);
-		restart.setText("Restart");
-		restart.setOnClickListener(new DialogClickListener(this, 5));
-		setContentView(restart);
+		restart = ButtonColumn.add(layout, "Restart", new DialogClickListener(this, 5));
 	}
 
 	public void reset(int type) {

@@ -15,6 +15,7 @@ import app.dispatch.TaskRunner;
 import bean.PageResult;
 import bean.Site;
 import bean.TypeEntry;
+import box.newxinghuotv.com.R;
 import callback.Callback;
 import config.SiteConfig;
 import config.WallConfig;
@@ -24,6 +25,7 @@ import fragment.VideoFragment;
 import message.Envelope;
 import observe.DataObserver;
 import relay.Relay;
+import screen.ButtonColumn;
 import ui.HostActivity;
 import util.FileUtil;
 
@@ -47,7 +49,12 @@ public class HomeActivity extends HostActivity implements Relay.Sink, WallConfig
 
 		@Override
 		public void success() {
-			this$0.wallConfig.load(new Callback() {});
+			this$0.wallConfig.load(new Callback() {
+				@Override
+				public void error(String msg) {
+					ConfigCallback.this.error(msg);
+				}
+			});
 			if (!SiteConfig.Holder.INSTANCE.getNotice().isEmpty()) new NoticeDialog(this$0, new NoticeCallback(this)).show();
 			SiteConfig.fetchPage(this$0.getHome().getHome(), this$0.homeObserver);
 		}
@@ -96,6 +103,8 @@ public class HomeActivity extends HostActivity implements Relay.Sink, WallConfig
 		root.setOrientation(LinearLayout.VERTICAL);
 		root.addView(info = new TextView(this));
 		root.addView(tabs = new LinearLayout(this));
+		root.addView(ButtonColumn.create(this, getString(R.string.home_screens), ButtonColumn.opens(this, LiveActivity.class), ButtonColumn.opens(this, SearchActivity.class),
+				ButtonColumn.opens(this, SettingActivity.class), ButtonColumn.opens(this, PushActivity.class)));
 		homeFragment = new HomeFragment(this);
 		root.addView(homeFragment.binding.progressLayout);
 		root.addView(container = new FrameLayout(this));
@@ -139,7 +148,7 @@ public class HomeActivity extends HostActivity implements Relay.Sink, WallConfig
 
 	@Override
 	public void deliver(Envelope envelope) {
-		info.setText(envelope.text);
+		if ("home".equals(envelope.type)) info.setText(envelope.text);
 	}
 
 	@Override

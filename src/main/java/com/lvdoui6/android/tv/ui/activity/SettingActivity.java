@@ -8,6 +8,7 @@ import app.dispatch.ActionDispatcher;
 import app.listener.ActionClickListener;
 import app.view.BaseHolder;
 import box.newxinghuotv.com.R;
+import screen.ButtonColumn;
 import ui.HostActivity;
 
 public class SettingActivity extends HostActivity {
@@ -26,6 +27,7 @@ public class SettingActivity extends HostActivity {
 		service.setText(R.string.setting_service);
 		config.setOnClickListener(view -> new BaseHolder(this).requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE").request(new ActionDispatcher(this, 0)));
 		service.setOnClickListener(new ActionClickListener(this, 7));
+		root.addView(ButtonColumn.create(this, getString(R.string.setting_screens), ButtonColumn.opens(this, SettingDanmuActivity.class), ButtonColumn.opens(this, CastActivity.class)));
 		setContentView(root);
 	}
 }
