@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 
 public class ResultLoader {
 
-	public final ExecutorService executor = Executors.newCachedThreadPool();
+	public static final ExecutorService executor = Executors.newCachedThreadPool();
 	public final DataObserver observer;
 
 	public ResultLoader(DataObserver observer) {
