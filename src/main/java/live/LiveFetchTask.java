@@ -23,7 +23,6 @@ public class LiveFetchTask implements Runnable {
 		String url = channel.getUrl();
 		if (url.contains("&")) {
 			url = loader.apiUrl;
-			loader.apiUrl = LiveLoader.apiBase();
 		}
 		try {
 			loader.play(UrlUtil.get(url, timeout), true);

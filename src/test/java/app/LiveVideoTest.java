@@ -26,11 +26,13 @@ import store.Prefs;
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoTest {
 	private String base;
+	private final List<String> seen = Collections.synchronizedList(new ArrayList<>());
 
 	@Before
 	public void setUp() throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
+			seen.add(exchange.getRequestURI().toString());
 			exchange.sendResponseHeaders(200, 0);
 			exchange.getResponseBody().write(exchange.getRequestURI().toString().getBytes());
 			exchange.close();
@@ -67,6 +69,11 @@ public class LiveVideoTest {
 		waitFor(() -> "p:2".equals(player.url) && live.info.getText().toString().equals("Error 0"));
 		live.list.getChildAt(6).performClick();
 		waitFor(() -> "/ch".equals(player.url));
+		seen.clear();
+		live.list.getChildAt(1).performClick();
+		live.list.getChildAt(2).performClick();
+		waitFor(() -> seen.size() == 2);
+		assertTrue(seen.toString(), seen.contains("/live?&url=c&d") && seen.stream().allMatch(u -> u.matches("/live\\?&url=(a&b|c&d)")));
 	}
 
 	@Test

@@ -143,9 +143,9 @@ public final class ActionDispatcher implements ListenerGroup.Action, ValueConsum
 					if (UserStore.getUser() != null) {
 						String name = KeyValueStore.getInstance().getString("name");
 						String pwd = KeyValueStore.getInstance().getString("pwd");
-						loader.apiUrl = loader.apiUrl + "u=" + name + "&p=" + pwd + "&url=" + url;
+						loader.apiUrl = LiveLoader.apiBase() + "u=" + name + "&p=" + pwd + "&url=" + url;
 					} else {
-						loader.apiUrl = loader.apiUrl + "&url=" + url;
+						loader.apiUrl = LiveLoader.apiBase() + "&url=" + url;
 					}
 					new Thread(new LiveFetchTask(loader, channel, timeout)).start();
 				} else if (channel.getMsg().length() > 0) {
