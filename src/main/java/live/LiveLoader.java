@@ -7,7 +7,7 @@ import control.PlaybackHelper;
 
 public class LiveLoader {
 
-	public String apiUrl = apiBase();
+	public String apiUrl;
 	public final PlaybackHelper player = new PlaybackHelper();
 
 	public static String apiBase() {
