@@ -3,7 +3,7 @@ package audio;
 
 import android.os.Handler;
 
-public final class AudioCodecRenderer extends CodecRenderer {
+public final class AudioCodecRenderer {
 	public static final class OutputListener implements AudioOutput.Listener {
 		public final AudioCodecRenderer this$0;
 

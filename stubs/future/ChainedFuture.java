@@ -3,10 +3,7 @@ package future;
 
 import app.dispatch.FutureRunner;
 
-import java.util.logging.Logger;
-
 public class ChainedFuture extends PendingFuture {
-	public static final Logger log = Logger.getLogger(ChainedFuture.class.getName());
 	public PendingFuture pending;
 
 	public ChainedFuture(PendingFuture input) {

@@ -73,7 +73,6 @@ public final class ActionDispatcher implements ListenerGroup.Action, ValueConsum
 	@Override
 	public final void onResult(boolean allGranted, List grantedList, List deniedList) {
 		SettingActivity settingActivity = (SettingActivity) this.target;
-		int flags = SettingActivity.flags;
 		Objects.requireNonNull(settingActivity);
 		SettingTask task = new SettingTask(settingActivity);
 		App.execute(new ConfigTask(task, 4));
@@ -225,7 +224,6 @@ public final class ActionDispatcher implements ListenerGroup.Action, ValueConsum
 	@Override
 	public final void onDown() {
 		CastActivity castActivity = (CastActivity) target;
-		int flags = CastActivity.flags;
 		Objects.requireNonNull(castActivity);
 		int value = Math.max(com.bumptech.glide.f_2.V() - 1, 14);
 		((CastSettingsBinding) castActivity.binding.settings).value.setText(String.valueOf(value));

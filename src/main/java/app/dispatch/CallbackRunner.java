@@ -4,7 +4,6 @@ import android.util.Pair;
 
 import audio.AudioListener;
 import mediacommon.StreamFormat;
-import mediautil.Platform;
 import query.InterceptorProgram;
 import query.QueryConfig;
 import query.QueryDatabase;
@@ -35,7 +34,6 @@ public final class CallbackRunner implements Runnable {
 			StreamFormat format = (StreamFormat) this.second;
 			ReuseResult reuse = (ReuseResult) this.third;
 			AudioListener listener = dispatcher.listener;
-			int apiLevel = Platform.apiLevel;
 			listener.onFormatChanged();
 			dispatcher.listener.onInputFormatChanged(format, reuse);
 			return;

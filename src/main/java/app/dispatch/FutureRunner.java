@@ -10,7 +10,6 @@ import source.StreamSource;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.logging.Logger;
 
 public final class FutureRunner implements Runnable {
 	// Selects which body runs with the target and payload.
@@ -32,7 +31,6 @@ public final class FutureRunner implements Runnable {
 		default: {
 			ChainedFuture chained = (ChainedFuture) this.target;
 			Future future = (PendingFuture) this.payload;
-			Logger log = ChainedFuture.log;
 			Objects.requireNonNull(chained);
 			try {
 				if (future.isCancelled()) {

@@ -6,13 +6,11 @@ import android.util.Log;
 import android.view.Surface;
 
 import androidx.room.d_2$a;
-import androidx.room.d_2$b;
 
 import async.ResultTask;
 import audio.AudioCodecRenderer;
 import audio.AudioListener;
 import audio.AudioOutput;
-import audio.CodecRenderer;
 import bean.ConfigEntry;
 import bean.PageResult;
 import callback.Callback;
@@ -26,7 +24,6 @@ import js.JsCall;
 import jsconvert.JsValues;
 import live.ResultLoader;
 import mediacommon.MediaTimeline;
-import mediautil.Platform;
 import query.QueryDatabase;
 import screen.VideoResultCallback;
 import search.WordAdapter;
@@ -113,7 +110,6 @@ public final class TaskRunner implements Runnable {
 				AudioListener.Dispatcher dispatcher = (AudioListener.Dispatcher) target;
 				AudioOutput.TrackConfig config = (AudioOutput.TrackConfig) payload;
 				AudioListener listener = dispatcher.listener;
-				int apiLevel = Platform.apiLevel;
 				listener.onTrackInitialized(config);
 				return;
 			}
@@ -121,14 +117,12 @@ public final class TaskRunner implements Runnable {
 				AudioListener.Dispatcher dispatcher = (AudioListener.Dispatcher) target;
 				Exception exception = (Exception) payload;
 				AudioListener listener = dispatcher.listener;
-				int apiLevel = Platform.apiLevel;
 				listener.onSinkError(exception);
 				return;
 			}
 			case 3: {
 				AudioOutput.Listener outputListener = (AudioOutput.Listener) target;
 				AudioOutput.TrackConfig config = (AudioOutput.TrackConfig) payload;
-				Object token = CodecRenderer.initToken;
 				AudioListener.Dispatcher dispatcher = ((AudioCodecRenderer.OutputListener) outputListener).this$0.eventDispatcher;
 				Handler handler = dispatcher.handler;
 				if (handler != null) {
@@ -140,7 +134,6 @@ public final class TaskRunner implements Runnable {
 				VideoListener.Dispatcher dispatcher = (VideoListener.Dispatcher) target;
 				String name = (String) payload;
 				VideoListener listener = dispatcher.listener;
-				int apiLevel = Platform.apiLevel;
 				listener.onDecoderReleased(name);
 				return;
 			}
@@ -166,7 +159,6 @@ public final class TaskRunner implements Runnable {
 			case 7: {
 				androidx.room.d_2 tracker = (androidx.room.d_2) target;
 				String[] tables = (String[]) payload;
-				int state = d_2$b.e;
 				androidx.room.c_2 invalidation = tracker.b;
 				String[] copy = Arrays.copyOf(tables, tables.length);
 				Objects.requireNonNull(invalidation);

@@ -13,7 +13,6 @@ public class CastActivity extends HostActivity {
 		public a_2 settings;
 	}
 
-	public static int flags;
 	public final Binding binding = new Binding();
 
 	@Override

@@ -13,7 +13,6 @@ import ui.HostActivity;
 
 public class SettingActivity extends HostActivity {
 
-	public static int flags;
 	public Button config;
 	public Button service;
 
