@@ -49,20 +49,20 @@ public class b_2 extends FrameLayout {
 	}
 
 	public static final class a_2 extends RecyclerView.Adapter {
-		public final b_2 this$0$;
+		public final b_2 this$0;
 		public final View.OnClickListener firstClick = new ActionClickListener(this, 1);
 
-		public a_2(b_2 this$0$) {
-			this.this$0$ = this$0$;
+		public a_2(b_2 this$0) {
+			this.this$0 = this$0;
 		}
 	}
 
 	public static final class i_2 extends RecyclerView.Adapter {
-		public final b_2 this$0$;
+		public final b_2 this$0;
 		public final View.OnClickListener firstClick = new ActionClickListener(this, 2);
 
-		public i_2(b_2 this$0$) {
-			this.this$0$ = this$0$;
+		public i_2(b_2 this$0) {
+			this.this$0 = this$0;
 		}
 	}
 

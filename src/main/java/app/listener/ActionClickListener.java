@@ -8,11 +8,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +25,6 @@ import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 import chooser.ChooserPermissionListener;
 import chooser.FileChooser;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.lvdoui6.android.tv.App;
 import com.lvdoui6.android.tv.ui.activity.HomeActivity;
 import com.lvdoui6.android.tv.ui.activity.ServiceActivity;
@@ -87,47 +88,46 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ActionClickListener(Object target, int __action) {
-        this.action = __action;
+    public ActionClickListener(Object target, int action) {
+        this.action = action;
         this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
-        int __action = this.action;
         CharSequence text;
         // Any action number without a case falls to default, which casts target to X5Dialog.
-        switch (__action) {
+        switch (this.action) {
             case 0:
                 androidx.media3.ui.b_2.a((androidx.media3.ui.b_2) this.target);
                 break;
             case 1:
                 androidx.media3.ui.b_2.a_2 trackAdapter = (androidx.media3.ui.b_2.a_2) this.target;
-                PlayerControl exoPlayer = trackAdapter.this$0$.w0;
+                PlayerControl exoPlayer = trackAdapter.this$0.w0;
                 // Parameters change only when a player is attached and reports command 29 as
                 // available. Otherwise the click does nothing and the dialog stays open.
                 if (exoPlayer != null && exoPlayer.isCommandAvailable(29)) {
-                    TrackParameters parameters = trackAdapter.this$0$.w0.getTrackParameters();
+                    TrackParameters parameters = trackAdapter.this$0.w0.getTrackParameters();
                     // Clears overrides for track type 1 and re-enables that type, returning it to
                     // automatic selection.
-                    trackAdapter.this$0$.w0.setTrackParameters(parameters.buildUpon().clearOverrides(1).enableType(1).build());
-                    androidx.media3.ui.b_2.g track = trackAdapter.this$0$.f;
-                    String string = trackAdapter.this$0$.getResources().getString(R.string.exo_track_selection_auto);
+                    trackAdapter.this$0.w0.setTrackParameters(parameters.buildUpon().clearOverrides(1).enableType(1).build());
+                    androidx.media3.ui.b_2.g track = trackAdapter.this$0.f;
+                    String string = trackAdapter.this$0.getResources().getString(R.string.exo_track_selection_auto);
                     // Slot 1 of the label array takes the "auto" text so the settings row matches
                     // the new selection.
                     track.e[1] = string;
-                    trackAdapter.this$0$.k.dismiss();
+                    trackAdapter.this$0.k.dismiss();
                 }
                 break;
             case 2:
                 androidx.media3.ui.b_2.i_2 subtitleAdapter = (androidx.media3.ui.b_2.i_2) this.target;
-                PlayerControl exoPlayer2 = subtitleAdapter.this$0$.w0;
+                PlayerControl exoPlayer2 = subtitleAdapter.this$0.w0;
                 if (exoPlayer2 != null && exoPlayer2.isCommandAvailable(29)) {
-                    TrackParameters parameters2 = subtitleAdapter.this$0$.w0.getTrackParameters();
+                    TrackParameters parameters2 = subtitleAdapter.this$0.w0.getTrackParameters();
                     // Clears overrides for type 3 and resets text flags. The dialog closes only
                     // when this change was applied.
-                    subtitleAdapter.this$0$.w0.setTrackParameters(parameters2.buildUpon().clearOverrides(3).resetTextFlags().build());
-                    subtitleAdapter.this$0$.k.dismiss();
+                    subtitleAdapter.this$0.w0.setTrackParameters(parameters2.buildUpon().clearOverrides(3).resetTextFlags().build());
+                    subtitleAdapter.this$0.k.dismiss();
                 }
                 break;
             case 3:
@@ -143,10 +143,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView textView = (TextView) builder.e().findViewById(android.R.id.message);
                 if (textView != null) {
                     Resources resources = errorActivity.getResources();
-                    int i2 = 0;
-                    // getDimension already returns pixels, so unit 0 (pixels) applies the size
+                    // getDimension already returns pixels, so the pixel unit applies the size
                     // without further scaling.
-                    textView.setTextSize(i2, resources.getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                 }
                 break;
             case 4:
@@ -154,12 +153,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 PasswordIconHandler passwordHandler = (PasswordIconHandler) this.target;
-                TextView textView2 = passwordHandler.editText;
-                if (textView2 != null) {
+                TextView editText = passwordHandler.editText;
+                if (editText != null) {
                     // Toggle between hidden and visible text, keeping the cursor position
-                    int selectionEnd = textView2.getSelectionEnd();
-                    TextView textView3 = passwordHandler.editText;
-                    boolean hidden = textView3 != null && (textView3.getTransformationMethod() instanceof PasswordTransformationMethod);
+                    int selectionEnd = editText.getSelectionEnd();
+                    boolean hidden = editText.getTransformationMethod() instanceof PasswordTransformationMethod;
                     if (hidden) {
                         passwordHandler.editText.setTransformationMethod(null);
                     } else {
@@ -194,12 +192,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 optionSheet.dismiss();
                 break;
             case 9:
-                ServiceActivity serviceActivity2 = (ServiceActivity) this.target;
+                ServiceActivity serviceActivity = (ServiceActivity) this.target;
                 ClipboardManager clipboard = (ClipboardManager) App.instance.getSystemService(Context.CLIPBOARD_SERVICE);
                 // TextUtils.isEmpty also covers a null clip, so an empty clipboard opens nothing.
                 if (!TextUtils.isEmpty(text = clipboard.getText())) {
-                    String urlHost = UrlUtil.normalize(text.toString());
-                    VideoActivity.start(serviceActivity2, urlHost, false);
+                    String pastedUrl = UrlUtil.normalize(text.toString());
+                    VideoActivity.start(serviceActivity, pastedUrl, false);
                     break;
                 }
                 break;
@@ -218,12 +216,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 12:
                 LoginDialog loginDialog = (LoginDialog) this.target;
-                String trim = loginDialog.binding.account.getText().toString();
-                String trim2 = loginDialog.binding.password.getText().toString();
+                String account = loginDialog.binding.account.getText().toString();
+                String password = loginDialog.binding.password.getText().toString();
                 // The account needs at least 5 characters and the password at least 6. Both are
                 // joined with "|" into one login string.
-                if (trim.length() >= 5 && trim2.length() >= 6) {
-                    loginDialog.login(trim + "|" + trim2);
+                if (account.length() >= 5 && password.length() >= 6) {
+                    loginDialog.login(account + "|" + password);
                     break;
                 } else {
                     Notify.show("账号/密码不能小于6位");
@@ -236,17 +234,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // again without them.
                 Prefs.remove("adm_url");
                 Prefs.remove("app_urls");
-                HomeActivity activity2 = noticeCallback.this$1.this$0;
-                activity2.initConfig();
+                HomeActivity homeActivity = noticeCallback.this$1.this$0;
+                homeActivity.initConfig();
                 noticeDialog.dialog.dismiss();
                 break;
             case 14:
                 InputDialog inputDialog = (InputDialog) this.target;
                 // Blank or whitespace-only input is not passed to the callback, but the dialog
                 // still closes.
-                String trim3 = ((TextInputEditText) inputDialog.binding.input).getText().toString().trim();
-                if (trim3.length() > 0) {
-                    inputDialog.callback.onInput(trim3);
+                String input = inputDialog.binding.input.getText().toString().trim();
+                if (input.length() > 0) {
+                    inputDialog.callback.onInput(input);
                 }
                 inputDialog.dismiss();
                 break;
@@ -270,54 +268,53 @@ public final class ActionClickListener implements View.OnClickListener {
                     SubtitlePicker picker = new SubtitlePicker();
                     picker.players = activity.players;
                     picker.dialog = subtitleDialog;
-                    FileChooser with = new FileChooser(activity);
-                    picker.chooser = with;
+                    FileChooser fileChooser = new FileChooser(activity);
+                    picker.chooser = fileChooser;
                     // The chooser lists only files with these subtitle extensions.
-                    String[] escaped = {"srt", "ass", "scc", "stl", "ttml"};
-                    with.dirOnly = false;
-                    with.fileFilter = new ExtensionFilter(escaped);
+                    String[] extensions = {"srt", "ass", "scc", "stl", "ttml"};
+                    fileChooser.dirOnly = false;
+                    fileChooser.fileFilter = new ExtensionFilter(extensions);
                     String folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
                     if (folder != null) {
-                        with.currentDir = new File(folder);
+                        fileChooser.currentDir = new File(folder);
                     } else {
-                        folder = StorageUtil.getStoragePath(with.context, false);
-                        with.currentDir = new File(folder);
+                        folder = StorageUtil.getStoragePath(fileChooser.context, false);
+                        fileChooser.currentDir = new File(folder);
                     }
                     // A start path that is not a directory falls back to its parent. A null parent
                     // falls back to the storage path.
-                    if (!with.currentDir.isDirectory()) {
-                        with.currentDir = with.currentDir.getParentFile();
+                    if (!fileChooser.currentDir.isDirectory()) {
+                        fileChooser.currentDir = fileChooser.currentDir.getParentFile();
                     }
-                    if (with.currentDir == null) {
-                        folder = StorageUtil.getStoragePath(with.context, false);
-                        with.currentDir = new File(folder);
+                    if (fileChooser.currentDir == null) {
+                        folder = StorageUtil.getStoragePath(fileChooser.context, false);
+                        fileChooser.currentDir = new File(folder);
                     }
-                    FileChooser withT = picker.chooser;
-                    withT.chosenListener = new ResultAction(picker, 10);
-                    withT.build();
+                    fileChooser.chosenListener = new ResultAction(picker, 10);
+                    fileChooser.build();
                     // build runs a second time if the first build left the dialog or the list
                     // unset.
-                    if (withT.alertDialog == null || withT.list == null) {
-                        withT.build();
+                    if (fileChooser.alertDialog == null || fileChooser.list == null) {
+                        fileChooser.build();
                     }
                     int sdk = Build.VERSION.SDK_INT;
                     // Below API 23 there are no runtime permissions, so the chooser opens at once.
                     if (sdk < 23) {
-                        withT.showDialog();
+                        fileChooser.showDialog();
                     } else {
-                        if (withT.permissionListener == null) {
-                            withT.permissionListener = new ChooserPermissionListener(withT);
+                        if (fileChooser.permissionListener == null) {
+                            fileChooser.permissionListener = new ChooserPermissionListener(fileChooser);
                         }
                         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE"};
-                        Context context = withT.context;
-                        ChooserPermissionListener callback = withT.permissionListener;
+                        Context context = fileChooser.context;
+                        ChooserPermissionListener callback = fileChooser.permissionListener;
                         // Ask for storage access through PermissionActivity, which reports back by request code
                         if (sdk >= 23) {
                             // The request code is random in 0..1023. The callback is stored under
                             // that code, and the same code travels in the intent.
                             int requestCode = com.obsez.android.lib.filechooser.permissions.a_2.b.nextInt(1024);
                             com.obsez.android.lib.filechooser.permissions.a_2.a.put(requestCode, callback);
-                            context.startActivity(new Intent(context, PermissionActivity.class).addFlags(65536)
+                            context.startActivity(new Intent(context, PermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                                     .putExtra("PERMISSIONS", permissions).putExtra("REQUEST_CODE", requestCode));
                         } else if (callback != null) {
                             callback.onGranted(permissions);
@@ -326,29 +323,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // Without a listener the system picker is used. The type list covers common
                     // subtitle formats plus generic text and binary types.
-                    String[] demandedType = new String[]{"application/x-subrip", "text/x-ssa", "text/vtt", "application/ttml+xml", "text/*", "application/octet-stream"};
-                    PackageManager pkgmgr = App.instance.getPackageManager();
+                    String[] mimeTypes = {"application/x-subrip", "text/x-ssa", "text/vtt", "application/ttml+xml", "text/*", "application/octet-stream"};
+                    PackageManager packageManager = App.instance.getPackageManager();
                     UiModeManager uiModeManager = (UiModeManager) App.instance.getSystemService("uimode");
                     int currentModeType = uiModeManager.getCurrentModeType();
                     // The document picker is used only where a usable one exists; TVs fall back to GET_CONTENT
                     String pickAction = "android.intent.action.GET_CONTENT";
-                    if (4 != currentModeType && !pkgmgr.hasSystemFeature("amazon.hardware.fire_tv")) {
+                    if (Configuration.UI_MODE_TYPE_TELEVISION != currentModeType && !packageManager.hasSystemFeature("amazon.hardware.fire_tv")) {
                         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                         intent.addCategory("android.intent.category.OPENABLE");
                         intent.setType("video/*");
-                        boolean has = intent.resolveActivity(App.instance.getPackageManager()) != null;
+                        boolean resolves = intent.resolveActivity(App.instance.getPackageManager()) != null;
                         // OPEN_DOCUMENT is chosen only when a handler resolves, and either the API
                         // is 30 or higher, or the device has a touchscreen, lacks HDMI-CEC and is
                         // not from the excluded manufacturer.
-                        if (has && (Build.VERSION.SDK_INT >= 30 || pkgmgr.hasSystemFeature("android.hardware.touchscreen") && !pkgmgr.hasSystemFeature("android.hardware.hdmi.cec") && !Build.MANUFACTURER.equalsIgnoreCase("zidoo"))) {
+                        if (resolves && (Build.VERSION.SDK_INT >= 30 || packageManager.hasSystemFeature("android.hardware.touchscreen") && !packageManager.hasSystemFeature("android.hardware.hdmi.cec") && !Build.MANUFACTURER.equalsIgnoreCase("zidoo"))) {
                             pickAction = "android.intent.action.OPEN_DOCUMENT";
                         }
                     }
-                    String kind = pickAction;
-                    Intent intent = new Intent(kind);
+                    Intent intent = new Intent(pickAction);
                     intent.setType("*/*");
                     intent.addCategory("android.intent.category.OPENABLE");
-                    intent.putExtra("android.intent.extra.MIME_TYPES", demandedType);
+                    intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes);
                     intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
                     intent.putExtra("android.content.extra.SHOW_ADVANCED", true);
                     // If no app handles the intent, nothing opens, but the controls below are

@@ -17,7 +17,6 @@ import com.lvdoui6.android.tv.ui.activity.CrashActivity;
 import com.lvdoui6.android.tv.ui.activity.PushActivity;
 import com.lvdoui6.android.tv.ui.activity.ServiceActivity;
 import com.lvdoui6.android.tv.ui.activity.VideoActivity;
-import com.lvdoui6.android.tv.ui.custom.CustomEditText;
 
 import crash.CrashHandler;
 
@@ -73,14 +72,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Stays -1 unless the holder is still bound to the same adapter the view is
                 // showing.
                 int currentPosition = -1;
-                RecyclerView.Adapter categoryAdapter;
-                categoryAdapter = settingsAdapter.s;
+                RecyclerView.Adapter boundAdapter;
+                boundAdapter = settingsAdapter.s;
                 int selection;
                 // Position of this holder within the adapter it was bound by
-                if (categoryAdapter != null && settingsAdapter.r != null
-                        && (categoryAdapter = settingsAdapter.r.getAdapter()) != null
+                if (boundAdapter != null && settingsAdapter.r != null
+                        && (boundAdapter = settingsAdapter.r.getAdapter()) != null
                         && (selection = settingsAdapter.r.L(settingsAdapter)) != -1
-                        && settingsAdapter.s == categoryAdapter) {
+                        && settingsAdapter.s == boundAdapter) {
                     currentPosition = selection;
                 }
 
@@ -145,17 +144,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             case 9:
                 NoticeDialog noticeDialog = (NoticeDialog) this.target;
-                Intent intent6 = new Intent("android.intent.action.VIEW");
-                String url5 = noticeDialog.getUrl();
-                intent6.setData(Uri.parse(url5));
-                noticeDialog.activity.startActivity(intent6);
+                Intent noticeIntent = new Intent("android.intent.action.VIEW");
+                String noticeUrl = noticeDialog.getUrl();
+                noticeIntent.setData(Uri.parse(noticeUrl));
+                noticeDialog.activity.startActivity(noticeIntent);
                 break;
             case 10:
                 EditDialog editDialog = (EditDialog) this.target;
-                CustomEditText editText2 = (CustomEditText) editDialog.binding.input;
-                String t2 = editText2.getText().toString().trim();
+                String edited = editDialog.binding.input.getText().toString().trim();
                 // Unlike InputDialog, this passes the trimmed text on even when it is empty.
-                editDialog.callback.onEdit(t2);
+                editDialog.callback.onEdit(edited);
                 editDialog.dialog.dismiss();
                 break;
             case 11:
@@ -171,9 +169,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             case 13:
                 SubtitleDialog subtitleDialog = (SubtitleDialog) this.target;
-                SiteDialog siteDialog2 = new SiteDialog(subtitleDialog.activity);
-                siteDialog2.showAll = true;
-                siteDialog2.show();
+                SiteDialog allSitesDialog = new SiteDialog(subtitleDialog.activity);
+                allSitesDialog.showAll = true;
+                allSitesDialog.show();
                 subtitleDialog.dismiss();
                 break;
             case 14:
@@ -195,8 +193,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // file.
                         file.delete();
                     }
-                    String name = "x5.tbs.apk";
-                    File tbsFile = new File(FileUtil.getRootDir(), name);
+                    File tbsFile = new File(FileUtil.getRootDir(), "x5.tbs.apk");
                     String url;
                     // If x5.tbs.apk exists in the root dir, the server path "/file/TV/x5.tbs.apk"
                     // is used. Otherwise the bare name is used, and custom_config may override it.
@@ -213,12 +210,12 @@ public final class DialogClickListener implements View.OnClickListener {
                                 JSONObject object = new JSONObject(jsonString);
                                 url = object.optString("x5_tbs_armeabi_v7a", url);
                             }
-                        } catch (JSONException e0) {
-                            e0.printStackTrace();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
                     }
-                    File file2 = X5Util.getApkFile();
-                    Download downloadTask = new Download(url, file2, x5Dialog);
+                    File apkFile = X5Util.getApkFile();
+                    Download downloadTask = new Download(url, apkFile, x5Dialog);
                     downloadTask.start();
                 }
                 break;

@@ -19,30 +19,29 @@ public final class OrbAnimationListener implements ValueAnimator.AnimatorUpdateL
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        int i = this.mode;
-        float alpha;
-        if (i == 0) {
-            ControlLayoutManager play = (ControlLayoutManager) this.target;
-            alpha = (Float) animator.getAnimatedValue();
-            play.updateFraction(alpha);
-        } else if (i == 1) {
-            ControlLayoutManager holder = (ControlLayoutManager) this.target;
-            float ratio = (Float) animator.getAnimatedValue();
-            if (holder.backgroundView != null) {
-                holder.backgroundView.setAlpha(ratio);
+        float fraction;
+        if (this.mode == 0) {
+            ControlLayoutManager manager = (ControlLayoutManager) this.target;
+            fraction = (Float) animator.getAnimatedValue();
+            manager.updateFraction(fraction);
+        } else if (this.mode == 1) {
+            ControlLayoutManager manager = (ControlLayoutManager) this.target;
+            float alpha = (Float) animator.getAnimatedValue();
+            if (manager.backgroundView != null) {
+                manager.backgroundView.setAlpha(alpha);
             }
-            if (holder.centerView != null) {
-                holder.centerView.setAlpha(ratio);
+            if (manager.centerView != null) {
+                manager.centerView.setAlpha(alpha);
             }
-            if (holder.minimalView != null) {
-                holder.minimalView.setAlpha(ratio);
+            if (manager.minimalView != null) {
+                manager.minimalView.setAlpha(alpha);
             }
         } else {
-            SearchOrbView selected = (SearchOrbView) this.target;
+            SearchOrbView orb = (SearchOrbView) this.target;
             // getAnimatedFraction is the 0..1 progress, independent of the value range the
             // animator was given.
-            float dp = animator.getAnimatedFraction();
-            selected.setSearchOrbZ(dp);
+            float progress = animator.getAnimatedFraction();
+            orb.setSearchOrbZ(progress);
         }
     }
 }

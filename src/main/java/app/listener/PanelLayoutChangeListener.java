@@ -17,27 +17,26 @@ public final class PanelLayoutChangeListener implements View.OnLayoutChangeListe
         int availableHeight = panel.controlView.getHeight() - panel.controlView.getPaddingBottom() - panel.controlView.getPaddingTop();
         int horizontalPadding = 0;
         int verticalPadding = 0;
-        int panelsHeight = ControlLayoutManager.measureWidth(panel.centerView);
+        int centerWidth = ControlLayoutManager.measureWidth(panel.centerView);
         View centerView = panel.centerView;
         if (centerView != null) {
             horizontalPadding = centerView.getPaddingLeft() + centerView.getPaddingRight();
         }
-        int minCenterWidth = panelsHeight - horizontalPadding;
-        int availableCenterWidth2 = ControlLayoutManager.measureHeight(panel.centerView);
-        View centerView2 = panel.centerView;
-        if (centerView2 != null) {
-            verticalPadding = centerView2.getPaddingTop() + centerView2.getPaddingBottom();
+        int centerContentWidth = centerWidth - horizontalPadding;
+        int centerHeight = ControlLayoutManager.measureHeight(panel.centerView);
+        if (centerView != null) {
+            verticalPadding = centerView.getPaddingTop() + centerView.getPaddingBottom();
         }
-        int minCenterHeight = availableCenterWidth2 - verticalPadding;
-        int minLeftRight = ControlLayoutManager.measureWidth(panel.leftView);
+        int centerContentHeight = centerHeight - verticalPadding;
+        int leftWidth = ControlLayoutManager.measureWidth(panel.leftView);
         // The required width is the larger of the center content width and the left plus right
         // widths, e.g. center 300, left 100, right 150 gives 300.
-        int minTopBottom = Math.max(minCenterWidth, minLeftRight + ControlLayoutManager.measureWidth(panel.rightView));
+        int requiredWidth = Math.max(centerContentWidth, leftWidth + ControlLayoutManager.measureWidth(panel.rightView));
         // The required height is the center content height plus two bar heights, e.g. 200 + 2 * 48
         // = 296.
-        int minCenterHeight2 = minCenterHeight + ControlLayoutManager.measureHeight(panel.barView) * 2;
+        int requiredHeight = centerContentHeight + ControlLayoutManager.measureHeight(panel.barView) * 2;
         // Compact mode is used when the full controls do not fit the available space
-        boolean tooSmall = !(availableWidth > minTopBottom && availableHeight > minCenterHeight2);
+        boolean tooSmall = !(availableWidth > requiredWidth && availableHeight > requiredHeight);
         // The task is posted only when the mode actually flips, so repeated layouts do not queue
         // repeats. Posting runs it after this layout pass.
         if (panel.compactMode != tooSmall) {

@@ -23,21 +23,18 @@ public final class SelectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int pos = this.mode;
         androidx.media3.ui.b_2.d_2 trackSelectionAdapter;
-        if (pos == 0) {
+        if (this.mode == 0) {
             trackSelectionAdapter = (androidx.media3.ui.b_2.d_2) this.adapter;
-            int id = this.position;
             // Choosing the entry already selected skips the change, but the dialog closes either
             // way.
-            if (id != trackSelectionAdapter.f) {
-                androidx.media3.ui.b_2.b(trackSelectionAdapter.this$0, trackSelectionAdapter.e[id]);
+            if (this.position != trackSelectionAdapter.f) {
+                androidx.media3.ui.b_2.b(trackSelectionAdapter.this$0, trackSelectionAdapter.e[this.position]);
             }
             trackSelectionAdapter.this$0.k.dismiss();
         } else {
-            OptionAdapter categoryAdapter = (OptionAdapter) this.adapter;
-            int position2 = this.position;
-            categoryAdapter.listener.onItemClick(position2);
+            OptionAdapter optionAdapter = (OptionAdapter) this.adapter;
+            optionAdapter.listener.onItemClick(this.position);
         }
     }
 }
