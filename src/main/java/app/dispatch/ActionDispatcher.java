@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.view.Display;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import account.UserStore;
@@ -165,7 +166,7 @@ public final class ActionDispatcher implements ListenerGroup.Action, ValueConsum
 				if (size > 0) {
 					ViewStyle style = fragment.args.getBoolean("folder") ? new ViewStyle("list") :
 							SiteConfig.Holder.INSTANCE.getSite(fragment.getKey()).resolveStyle(fragment.parents.isEmpty() ? (ViewStyle) fragment.args.getParcelable("style") : fragment.getLastParent().style);
-					ViewStyle itemStyle = result.getItems().isEmpty() ? ViewStyle.defaults() : ((VideoItem) result.getItems().get(0)).getStyle(style);
+					ViewStyle itemStyle = result.getItems().isEmpty() ? ViewStyle.defaults() : result.getItems().get(0).getStyle(style);
 					if ("list".equals(itemStyle.getType())) {
 						androidx.leanback.widget.a_2 adapter = fragment.adapter;
 						adapter.h(adapter.e(), result.getItems());
@@ -189,7 +190,7 @@ public final class ActionDispatcher implements ListenerGroup.Action, ValueConsum
 				if (fragment.pageState.hasMore && size != 0 && fragment.adapter.e() < 5) {
 					fragment.loadPage(fragment.getTypeId(), String.valueOf(++fragment.pageState.page));
 				}
-				((ProgressBar) ((ViewWrapper) fragment.binding.progress).wrapped).setVisibility(8);
+				((ProgressBar) ((ViewWrapper) fragment.binding.progress).wrapped).setVisibility(View.GONE);
 				return;
 		}
 	}
@@ -240,7 +241,7 @@ public final class ActionDispatcher implements ListenerGroup.Action, ValueConsum
 		long offset;
 		if (display != null) {
 			float refreshRate = display.getRefreshRate();
-			timing.vsyncDurationNs = (long) (1E09 / ((double) refreshRate));
+			timing.vsyncDurationNs = (long) (1E09 / refreshRate);
 			// The offset is 80% of one vsync period.
 			offset = (timing.vsyncDurationNs * 80) / 100;
 		} else {

@@ -4,6 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Surface;
+import android.view.View;
 
 import androidx.room.d_2$a;
 
@@ -57,9 +58,8 @@ public final class TaskRunner implements Runnable {
 
 	@Override
 	public final void run() {
-		int kind = this.kind;
 		boolean changed = true;
-		switch (kind) {
+		switch (this.kind) {
 			case 0: {
 				PlayerEngine engine = (PlayerEngine) this.target;
 				PlaybackLoop.InfoUpdate update = (PlaybackLoop.InfoUpdate) this.payload;
@@ -248,7 +248,7 @@ public final class TaskRunner implements Runnable {
 				VideoResultCallback resultCallback = (VideoResultCallback) target;
 				List items = (List) payload;
 				VideoActivity videoActivity = resultCallback.activity;
-				videoActivity.binding.episodePanel.setVisibility(0);
+				videoActivity.binding.episodePanel.setVisibility(View.VISIBLE);
 				videoActivity.episodeAdapter.m(items);
 				videoActivity.scheduleUpdate(1000L);
 				return;

@@ -145,7 +145,7 @@ public final class BaseHolder implements j5.k_2, v4.a_2 {
      */
     public BaseHolder(Object root) {
         this.kind = 5;
-        Stack<Object> stack = new Stack();
+        Stack<Object> stack = new Stack<>();
         this.holder = stack;
         this.payload = root;
         stack.push(root);
@@ -195,33 +195,33 @@ public final class BaseHolder implements j5.k_2, v4.a_2 {
         return (Map) (isInternalValue ? this.payload : this.holder);
     }
 
-    public final BaseHolder beginNamedObject(String str) {
+    public final BaseHolder beginNamedObject(String key) {
         i8.b_2 object = new i8.b_2();
-        put(str, object);
+        put(key, object);
         ((Stack) this.holder).push(object);
         return this;
     }
 
-    public final BaseHolder put(String str, Object obj) {
-        AbstractMap abstractMap;
+    public final BaseHolder put(String key, Object value) {
+        AbstractMap object;
         try {
             // The top of the stack must be an i8.b_2. Any other container is reported as c8.q_2
             // rather than ClassCastException.
-            abstractMap = (i8.b_2) ((Stack) this.holder).peek();
+            object = (i8.b_2) ((Stack) this.holder).peek();
         } catch (ClassCastException unused) {
             throw new c8.q_2("Attempted to write a keyed value to a JsonArray");
         }
-        abstractMap.put(str, obj);
+        object.put(key, value);
         return this;
     }
 
-    public final BaseHolder putInt(String str, int value) {
-        put(str, Integer.valueOf(value));
+    public final BaseHolder putInt(String key, int value) {
+        put(key, value);
         return this;
     }
 
-    public final BaseHolder putBoolean(String str, boolean value) {
-        put(str, Boolean.valueOf(value));
+    public final BaseHolder putBoolean(String key, boolean value) {
+        put(key, value);
         return this;
     }
 

@@ -28,7 +28,7 @@ public final class TrackSampleStream implements i0_2 {
     public final boolean hasValidState() {
         int currentState = this.state;
         // Only a non-negative state names a queue; the three sentinels never do.
-        return (currentState == -1 || currentState == -3 || currentState == -2) ? false : true;
+        return !(currentState == -1 || currentState == -3 || currentState == -2);
     }
 
     @Override // p2.i0_2

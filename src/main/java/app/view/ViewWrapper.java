@@ -45,9 +45,9 @@ public class ViewWrapper implements x5.c_2, l7.p_2, v4.a_2, v  {
     public static ViewWrapper inflate(LayoutInflater layoutInflater) {
         // The view is inflated without a parent, so the caller must attach it. Kind 5 makes
         // getRoot return it as a ProgressBar.
-        View viewInflate = layoutInflater.inflate(box.newxinghuotv.com.R.layout.view_progress, null, false);
-        Objects.requireNonNull(viewInflate, "rootView");
-        return new ViewWrapper((ProgressBar) viewInflate, 5);
+        View view = layoutInflater.inflate(box.newxinghuotv.com.R.layout.view_progress, null, false);
+        Objects.requireNonNull(view, "rootView");
+        return new ViewWrapper((ProgressBar) view, 5);
     }
 
     public ViewWrapper(Resources resources) {
