@@ -6,8 +6,6 @@ import android.util.Log;
 import android.view.Surface;
 import android.view.View;
 
-import androidx.room.d_2$a;
-
 import async.ResultTask;
 import audio.AudioCodecRenderer;
 import audio.AudioListener;
@@ -171,7 +169,7 @@ public final class TaskRunner implements Runnable {
 							androidx.room.c_2.c_3 observer = (androidx.room.c_2.c_3) entry.getKey();
 							androidx.room.c_2.d_2 wrapper = (androidx.room.c_2.d_2) entry.getValue();
 							Objects.requireNonNull(observer);
-							if (!(observer instanceof d_2$a)) {
+							if (!(observer instanceof androidx.room.d_2.a)) {
 								wrapper.b(copy);
 							}
 						} else {
